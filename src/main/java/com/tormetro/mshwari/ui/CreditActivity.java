@@ -101,13 +101,13 @@ public class CreditActivity extends AppCompatActivity {
 
         // An empty stored date means no request is pending.
         if (!session.getCreditDate().equals("")) {
-            // The stage follows the days from today to the stored date. Zero or less means
-            // received, one means processing, and anything else means complete.
-            if (Legion.getDays(session.getCreditDate()) <= 0) {
+            // The stage follows the days since the stored date, which getDays gives as a negative
+            // number. None means received, one means processing, and more means complete.
+            if (Legion.getDays(session.getCreditDate()) >= 0) {
                 _pending.setText("Credit request received");
                 _status.setText(getResources().getText(R.string.credit_day_zero));
                 _wait.setVisibility(View.GONE);
-            } else if (Legion.getDays(session.getCreditDate()) == 1) {
+            } else if (Legion.getDays(session.getCreditDate()) == -1) {
                 _pending.setText("Credit request being processed");
                 _status.setText(getResources().getText(R.string.credit_day_one));
                 _wait.setVisibility(View.GONE);

@@ -73,11 +73,11 @@ public class LoanStatusActivity extends AppCompatActivity {
         }
 
         if (!session.getDate().equals("")){
-            if (Legion.getDays(session.getDate()) <= 0){
+            if (Legion.getDays(session.getDate()) >= 0){
                 _pending.setText("Loan request received");
                 _status.setText(getResources().getText(R.string.loan_day_zero));
                 _request.setVisibility(View.GONE);
-            }else if (Legion.getDays(session.getDate())  == 1){
+            }else if (Legion.getDays(session.getDate())  == -1){
                 _pending.setText("Loan request being processed");
                 _status.setText(getResources().getText(R.string.loan_day_one));
                 _request.setVisibility(View.GONE);
