@@ -70,7 +70,7 @@ public class AccountTest {
     }
 
     @Test
-    public void signUpMarksOnlyTheFirstBadFieldAndStoresNothing() {
+    public void signUpMarksOnlyTheFirstBadFieldThenLinksAway() {
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
         type(signup, R.id.as_name, "Ann");
         type(signup, R.id.as_number, "0712345678");
@@ -84,6 +84,11 @@ public class AccountTest {
         assertNotNull(error(signup, R.id.as_number));
         assertEquals("", session.getEmail());
         assertEquals("", session.getName());
+
+        signup.findViewById(R.id.as_login).performClick();
+        assertEquals("SignInActivity", started(signup));
+        signup.findViewById(R.id.as_back).performClick();
+        assertTrue(signup.isFinishing());
     }
 
     @Test
