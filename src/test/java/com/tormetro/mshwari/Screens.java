@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +32,10 @@ public final class Screens {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null || intent.getComponent() == null ? null
                 : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    public static String text(TextView view) {
+        return view.getText().toString();
     }
 
     public static <T extends View> T inDialog(int id) {

@@ -3,6 +3,7 @@ package com.tormetro.mshwari.ui;
 import static com.tormetro.mshwari.Screens.dayFromToday;
 import static com.tormetro.mshwari.Screens.inDialog;
 import static com.tormetro.mshwari.Screens.started;
+import static com.tormetro.mshwari.Screens.text;
 import static com.tormetro.mshwari.Screens.waitSeconds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,10 +37,6 @@ public class DashboardTest {
     private MainActivity open() {
         session.setLogin(true);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tormetro.mshwari.ui;
 import static com.tormetro.mshwari.Screens.dayFromToday;
 import static com.tormetro.mshwari.Screens.inDialog;
 import static com.tormetro.mshwari.Screens.started;
+import static com.tormetro.mshwari.Screens.text;
 import static com.tormetro.mshwari.Screens.waitSeconds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 public class LoanTest {
 
     private final SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
 
     /** Taps the field and picks the choice at position from the list it drops down. */
     private static void choose(SpinnerPoa field, int position) {
