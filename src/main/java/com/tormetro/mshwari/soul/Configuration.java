@@ -65,7 +65,7 @@ public class Configuration extends AppCompatActivity {
 
         switch (requestCode) {
             case PERMISSIONS_REQUEST_READ_PHONE_STATE:
-                if (grantResults.length != 1) {
+                if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         //does nothing. if permission is granted
                     } else {

@@ -33,6 +33,7 @@ public class CreditActivity extends AppCompatActivity {
 
     private SessionManager session;
     private Dialog loaDialog;
+    private final Handler handler = new Handler();
 
     @BindView(R.id.toolbar_)
     Toolbar _toolbar;
@@ -157,13 +158,23 @@ public class CreditActivity extends AppCompatActivity {
         session.setCreditDate(Legion.getCurrentDate());
 
         // The handler runs on the UI thread. After 5 seconds it refreshes the pending text and
-        // dismisses the dialog.
-        new Handler().postDelayed(() -> {
+        // dismisses the dialog, unless the screen is destroyed first.
+        handler.postDelayed(() -> {
             _number.setText("");
             _pending.setText("You have one pending credit request for " + session.getCreditNumber());
             _wait.setText("Please wait");
             loaDialog.dismiss();
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The request is already saved; only its delayed step and its dialog end with this screen.
+        handler.removeCallbacksAndMessages(null);
+        if (loaDialog != null) {
+            loaDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }

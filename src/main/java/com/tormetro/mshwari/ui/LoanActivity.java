@@ -1,6 +1,7 @@
 package com.tormetro.mshwari.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -42,6 +43,8 @@ public class LoanActivity extends AppCompatActivity {
 
     private SessionManager session;
     private Dialog successDialog, logDialog;
+    // Bound to the main looper, since the activity is created there.
+    private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -104,6 +107,7 @@ public class LoanActivity extends AppCompatActivity {
 
 /* .................................Will calculate interest......................................*/
         _amount.setOnItemClickListener((parent, view, position, id) -> {
+            _amount.setError(null);
             // Skips the calculation while the placeholder text is shown or nothing is chosen.
             if (_amount.getText().toString().trim().equals("Choose amount") ||
                     _amount.getText().toString().trim().isEmpty()) {
@@ -117,8 +121,19 @@ public class LoanActivity extends AppCompatActivity {
             _repay.setText(String.valueOf(amountTwo + intrest));
         });
 
+        _period.setOnItemClickListener((parent, view, position, id) -> _period.setError(null));
 
         _request.setOnClickListener(v -> {
+            // Nothing is requested while the amount placeholder or an empty field is shown.
+            if (_amount.getText().toString().trim().equals("Choose amount") ||
+                    _amount.getText().toString().trim().isEmpty()) {
+                _amount.setError("Please choose amount");
+                return;
+            }
+            if (_period.getText().toString().trim().isEmpty()) {
+                _period.setError("Please choose period");
+                return;
+            }
             // Saves the trimmed spinner text as shown; no parsing happens here.
             session.setAmount(_amount.getText().toString().trim());
             session.setDate(Legion.getCurrentDate());
@@ -168,9 +183,8 @@ public class LoanActivity extends AppCompatActivity {
             _logout.setVisibility(View.GONE);
             _logoutLoader.setVisibility(View.VISIBLE);
 
-            // Bound to the current thread's looper, the main one since onCreate runs there. The
-            // runnable fires after 5000 ms, that is 5 seconds.
-            Handler handler = new Handler();
+            // The runnable fires after 5000 ms, that is 5 seconds, unless the screen is destroyed
+            // first.
             handler.postDelayed(() -> {
                 // The loader is replaced by the success dialog once the delay ends.
                 logDialog.dismiss();
@@ -193,8 +207,12 @@ public class LoanActivity extends AppCompatActivity {
 
                 _dismiss.setOnClickListener(v1 -> {
                     successDialog.dismiss();
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + getPackageName())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        // No store app: the screen still closes.
+                    }
                     finish();
                 });
 
@@ -226,6 +244,17 @@ public class LoanActivity extends AppCompatActivity {
             }, 5000L);
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still waiting on its delay is dropped with its loader, so neither outlives
+        // this screen. The request itself is already saved.
+        handler.removeCallbacksAndMessages(null);
+        if (logDialog != null) {
+            logDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tormetro.mshwari.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -153,7 +154,11 @@ public class MainActivity extends AppCompatActivity {
 
                 dismiss.setOnClickListener(v -> {
                     successDialog.dismiss();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        // No store app: the dialog is closed all the same.
+                    }
                 });
 
                 check.setOnClickListener(v -> {
@@ -268,7 +273,11 @@ public class MainActivity extends AppCompatActivity {
 
                 dismiss.setOnClickListener(v -> {
                     successDialog.dismiss();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        // No store app: the dialog is closed all the same.
+                    }
                 });
 
                 check.setOnClickListener(v -> {
@@ -319,7 +328,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         rate.setOnClickListener(view -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // No store app: the rating is still taken as given.
+            }
                 ratingDialog.dismiss();
             session.setRating(true);
         });
@@ -329,6 +342,17 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         conf.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the award line's refresh and a pending logout step, which would otherwise keep
+        // running after this screen is gone.
+        handler.removeCallbacksAndMessages(null);
+        if (logDialog != null) {
+            logDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -382,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
                         });
 
                     }
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         logDialog.dismiss();
                         finishAffinity();
                     }, 5000);

@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** Job 4: the dashboard, as a signed-in user sees it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +45,9 @@ public class DashboardTest {
     @Test
     public void welcomesByNameAndRefreshesTheAwardLine() {
         session.setName("Ann");
-        MainActivity main = open();
+        session.setLogin(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals("Dashboard: Welcome Ann", text(main.findViewById(R.id.am_welcome)));
         TextView notification = main.findViewById(R.id.am_notification);
         String award = "2547[0-3]xxxx\\d{3} was just awarded [1-6],000/= Loan";
@@ -50,6 +55,12 @@ public class DashboardTest {
         notification.setText("");
         waitSeconds(5);
         assertTrue(text(notification).matches(award));
+
+        // Once the screen is gone the line is no longer refreshed.
+        controller.pause().stop().destroy();
+        notification.setText("");
+        waitSeconds(5);
+        assertEquals("", text(notification));
     }
 
     @Test
@@ -120,10 +131,18 @@ public class DashboardTest {
     @Test
     public void deniedPermissionsAreReported() {
         MainActivity main = open();
-        main.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals("Permissions not granted", text(inDialog(android.R.id.message)));
+        // A cancelled request gives no results and no alert.
+        main.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+        String[][] requests = {{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                {Manifest.permission.READ_PHONE_STATE}};
+        for (String[] asked : requests) {
+            int[] denied = new int[asked.length];
+            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            ShadowDialog.reset();
+            main.onRequestPermissionsResult(0, asked, denied);
+            assertEquals("Permissions not granted", text(inDialog(android.R.id.message)));
+        }
     }
 
     @Test

@@ -6,9 +6,12 @@ import static com.tormetro.mshwari.Screens.started;
 import static com.tormetro.mshwari.Screens.text;
 import static com.tormetro.mshwari.Screens.waitSeconds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 5 to 7: loan request, loan status and credit. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,27 @@ public class LoanTest {
         assertEquals("Loan request success", text(inDialog(R.id.ds_title)));
         inDialog(R.id.ds_dismiss).performClick();
         assertTrue(loan.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringARequestDropsItsDelayedStep() {
+        ActivityController<LoanActivity> loanScreen = Robolectric.buildActivity(LoanActivity.class).setup();
+        choose(loanScreen.get().findViewById(R.id.al_amount), 2);
+        choose(loanScreen.get().findViewById(R.id.al_period), 2);
+        loanScreen.get().findViewById(R.id.al_request).performClick();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        loader.cancel();
+        loanScreen.pause().stop().destroy();
+        waitSeconds(5);
+        assertSame(loader, ShadowDialog.getLatestDialog());
+
+        ActivityController<CreditActivity> creditScreen = Robolectric.buildActivity(CreditActivity.class).setup();
+        ((TextView) creditScreen.get().findViewById(R.id.ac_number_input)).setText("071234567");
+        creditScreen.get().findViewById(R.id.ac_request).performClick();
+        creditScreen.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitSeconds(5);
+        assertEquals(Legion.getCurrentDate(), session.getCreditDate());
     }
 
     @Test
