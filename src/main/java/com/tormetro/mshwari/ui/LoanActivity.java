@@ -113,12 +113,11 @@ public class LoanActivity extends AppCompatActivity {
                     _amount.getText().toString().trim().isEmpty()) {
                 return;
             }
-            int amount2 = Integer.valueOf(_amount.getText().toString().trim());
+            int chosenAmount = Integer.valueOf(_amount.getText().toString().trim());
             // Interest is 11% of the amount. For 1000 it is 110.0, and repay shows "1110.0"
             // because the int is added to a double.
-            double intrest = 0.11D * amount2;
-            int amountTwo = Integer.valueOf(_amount.getText().toString().trim());
-            _repay.setText(String.valueOf(amountTwo + intrest));
+            double interest = 0.11D * chosenAmount;
+            _repay.setText(String.valueOf(chosenAmount + interest));
         });
 
         _period.setOnItemClickListener((parent, view, position, id) -> _period.setError(null));
@@ -172,10 +171,10 @@ public class LoanActivity extends AppCompatActivity {
             logDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             logDialog.show();
 
-            LinearLayout _logoutLoader = (LinearLayout) logDialog.findViewById(R.id.dl_logout_loader);
-            LinearLayout _logout = (LinearLayout) logDialog.findViewById(R.id.dl_logout);
+            LinearLayout _logoutLoader = logDialog.findViewById(R.id.dl_logout_loader);
+            LinearLayout _logout = logDialog.findViewById(R.id.dl_logout);
 
-            final TextView dismissLogout = (TextView) logDialog.findViewById(R.id.dl_loader_message);
+            final TextView dismissLogout = logDialog.findViewById(R.id.dl_loader_message);
             // Reuses the logout dialog layout: its logout controls are hidden and only the loader
             // with this message is shown.
             dismissLogout.setText("Requesting Loan");
@@ -197,10 +196,10 @@ public class LoanActivity extends AppCompatActivity {
                 successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 successDialog.show();
 
-                TextView _dismiss = (TextView) successDialog.findViewById(R.id.ds_dismiss);
-                TextView _tickk = (TextView) successDialog.findViewById(R.id.ds_rate);
-                TextView _title = (TextView) successDialog.findViewById(R.id.ds_title);
-                TextView _description = (TextView) successDialog.findViewById(R.id.ds_description);
+                TextView _dismiss = successDialog.findViewById(R.id.ds_dismiss);
+                TextView _tickk = successDialog.findViewById(R.id.ds_rate);
+                TextView _title = successDialog.findViewById(R.id.ds_title);
+                TextView _description = successDialog.findViewById(R.id.ds_description);
                 _title.setText("Loan request success");
                 _description.setText("Your loan request was received successfully. It might take a" +
                         " few hours before its approved due to the large number of loan requests.");

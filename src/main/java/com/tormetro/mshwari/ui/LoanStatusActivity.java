@@ -3,7 +3,6 @@ package com.tormetro.mshwari.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
@@ -43,8 +42,7 @@ public class LoanStatusActivity extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
         setTitle("Loan Status");
-        ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         _toolbar.setNavigationOnClickListener(view -> {
             startActivity(new Intent(LoanStatusActivity.this, MainActivity.class));
             finish();

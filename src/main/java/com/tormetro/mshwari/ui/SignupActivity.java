@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.tormetro.mshwari.R;
 import com.tormetro.mshwari.soul.SessionManager;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -61,13 +62,13 @@ public class SignupActivity extends AppCompatActivity {
         // The ads SDK is initialized with the app id before either ad request below is built.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
         //FOR BANNER
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //FOR INTERSTITIAL
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
 
         // Shows the interstitial as soon as a load completes, so the ad is not limited to the
