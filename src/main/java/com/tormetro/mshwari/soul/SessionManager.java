@@ -11,10 +11,7 @@ import android.util.Base64;
  */
 public class SessionManager {
     private static String TAG = SessionManager.class.getSimpleName();
-    /**
-     * Same value as Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     //sharedHandler child file name
     private static final String PREF_NAME = "AuthDB";

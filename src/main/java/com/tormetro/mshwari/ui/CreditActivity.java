@@ -2,6 +2,7 @@ package com.tormetro.mshwari.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -150,7 +151,7 @@ public class CreditActivity extends AppCompatActivity {
         loaDialog.setCanceledOnTouchOutside(false);
         loaDialog.setCancelable(true);
         loaDialog.setContentView(R.layout.dialog_credit_request);
-        loaDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        loaDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loaDialog.show();
         // The number and today's date are saved before the delay, so they persist even if the
         // dialog is closed early.

@@ -3,6 +3,7 @@ package com.tormetro.mshwari.ui;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class LoanActivity extends AppCompatActivity {
             logDialog.setCancelable(true);
             logDialog.setContentView(R.layout.dialog_logout);
             // Transparent window background, so only the layout's own shape is drawn.
-            logDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            logDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             logDialog.show();
 
             LinearLayout _logoutLoader = logDialog.findViewById(R.id.dl_logout_loader);
@@ -193,7 +194,7 @@ public class LoanActivity extends AppCompatActivity {
                 successDialog.setCanceledOnTouchOutside(false);
                 successDialog.setCancelable(true);
                 successDialog.setContentView(R.layout.dialog_success);
-                successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 successDialog.show();
 
                 TextView _dismiss = successDialog.findViewById(R.id.ds_dismiss);

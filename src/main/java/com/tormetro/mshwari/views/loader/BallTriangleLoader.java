@@ -55,10 +55,10 @@ public class BallTriangleLoader extends Indicator {
     @Override
     public ArrayList<ValueAnimator> onCreateAnimators() {
         ArrayList<ValueAnimator> animators = new ArrayList<>();
-        // Scale goes 1 → 0.6 → 1 over 1000 ms and repeats without end (-1).
+        // Scale goes 1 → 0.6 → 1 over 1000 ms and repeats without end.
         ValueAnimator scaleAnim = ValueAnimator.ofFloat(1F, 0.6F, 1F);
         scaleAnim.setDuration(1000);
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
         addUpdateListener(scaleAnim, new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -70,7 +70,7 @@ public class BallTriangleLoader extends Indicator {
         // One full turn per 1000 ms, matching the scale pulse, so each pulse is one rotation.
         ValueAnimator rotateAnim = ValueAnimator.ofFloat(0F, 180F, 360F);
         rotateAnim.setDuration(1000);
-        rotateAnim.setRepeatCount(-1);
+        rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
         addUpdateListener(rotateAnim, new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
