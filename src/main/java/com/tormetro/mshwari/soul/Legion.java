@@ -19,10 +19,10 @@ public class Legion {
      * Uses the 12-hour field with no zero padding, so 3:05:09 PM gives "3-5-9".
      */
     public static String getTime() {
-        Calendar calendara = Calendar.getInstance();
-        int current_hour = calendara.get(Calendar.HOUR);
-        int current_minute = calendara.get(Calendar.MINUTE);
-        int current_second = calendara.get(Calendar.SECOND);
+        Calendar calendar = Calendar.getInstance();
+        int current_hour = calendar.get(Calendar.HOUR);
+        int current_minute = calendar.get(Calendar.MINUTE);
+        int current_second = calendar.get(Calendar.SECOND);
 
         return current_hour + "-" + current_minute + "-" + current_second;
     }
@@ -93,8 +93,8 @@ public class Legion {
         if (tempString.length() > max) {
             tempString = new StringBuilder(tempString.substring(0, max));
         }
-        int conversion = max - tempString.length();
-        for (int i = 0; i < conversion; i++) {
+        int padding = max - tempString.length();
+        for (int i = 0; i < padding; i++) {
             tempString.insert(0, "0");
         }
         return tempString.toString();
@@ -139,20 +139,20 @@ public class Legion {
      * sides start at midnight. Malformed input throws IllegalArgumentException.
      */
     public static int getDays(String date) {
-        Calendar calendara = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        DateTimeFormatter formatPassed = DateTimeFormat.forPattern("dd-MM-yyyy");
-        DateTime passedEmotion = formatPassed.parseDateTime(date);
-        DateTime nowTime = formatPassed.parseDateTime(simpleDateFormat.format(calendara.getTime()));
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("dd-MM-yyyy");
+        DateTime passedDate = formatter.parseDateTime(date);
+        DateTime nowTime = formatter.parseDateTime(simpleDateFormat.format(calendar.getTime()));
 
-        Days d = Days.daysBetween(nowTime, passedEmotion);
+        Days d = Days.daysBetween(nowTime, passedDate);
         return d.getDays();
     }
 
     public static String getCurrentDate() {
-        Calendar calendara = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        return simpleDateFormat.format(calendara.getTime());
+        return simpleDateFormat.format(calendar.getTime());
     }
 
 }

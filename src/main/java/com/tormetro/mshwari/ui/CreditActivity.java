@@ -33,7 +33,7 @@ import com.google.android.gms.ads.MobileAds;
 public class CreditActivity extends AppCompatActivity {
 
     private SessionManager session;
-    private Dialog loaDialog;
+    private Dialog loaderDialog;
     private final Handler handler = new Handler();
 
     @BindView(R.id.toolbar_)
@@ -147,12 +147,12 @@ public class CreditActivity extends AppCompatActivity {
     }
 
     private void loadDialog() {
-        loaDialog = new Dialog(this);
-        loaDialog.setCanceledOnTouchOutside(false);
-        loaDialog.setCancelable(true);
-        loaDialog.setContentView(R.layout.dialog_credit_request);
-        loaDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        loaDialog.show();
+        loaderDialog = new Dialog(this);
+        loaderDialog.setCanceledOnTouchOutside(false);
+        loaderDialog.setCancelable(true);
+        loaderDialog.setContentView(R.layout.dialog_credit_request);
+        loaderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loaderDialog.show();
         // The number and today's date are saved before the delay, so they persist even if the
         // dialog is closed early.
         session.setCreditNumber(_number.getText().toString().trim());
@@ -164,7 +164,7 @@ public class CreditActivity extends AppCompatActivity {
             _number.setText("");
             _pending.setText("You have one pending credit request for " + session.getCreditNumber());
             _wait.setText("Please wait");
-            loaDialog.dismiss();
+            loaderDialog.dismiss();
         }, 5000);
     }
 
@@ -172,8 +172,8 @@ public class CreditActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The request is already saved; only its delayed step and its dialog end with this screen.
         handler.removeCallbacksAndMessages(null);
-        if (loaDialog != null) {
-            loaDialog.dismiss();
+        if (loaderDialog != null) {
+            loaderDialog.dismiss();
         }
         super.onDestroy();
     }

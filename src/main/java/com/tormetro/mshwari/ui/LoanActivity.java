@@ -43,7 +43,7 @@ public class LoanActivity extends AppCompatActivity {
     @BindView(R.id.al_request) TextView _request;
 
     private SessionManager session;
-    private Dialog successDialog, logDialog;
+    private Dialog successDialog, loaderDialog;
     // Bound to the main looper, since the activity is created there.
     private final Handler handler = new Handler();
     InterstitialAd mInterstitialAd;
@@ -77,8 +77,8 @@ public class LoanActivity extends AppCompatActivity {
         String[] amount = getResources().getStringArray(R.array.array_amount);
         // Entries come from array_amount. The repay calculation below parses the chosen text as an
         // integer, so every entry except the placeholder must be a plain whole number.
-        ArrayAdapter<String> cat_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, amount);
-        _amount.setAdapter(cat_adapter);
+        ArrayAdapter<String> amount_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, amount);
+        _amount.setAdapter(amount_adapter);
 
         String[] frequency = getResources().getStringArray(R.array.array_frequency);
         ArrayAdapter<String> frequency_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, frequency);
@@ -163,22 +163,22 @@ public class LoanActivity extends AppCompatActivity {
                 });
             }
 /* .................................Confirmation dialog......................................*/
-            logDialog = new Dialog(this);
+            loaderDialog = new Dialog(this);
             // Taps outside are ignored, but the back key still dismisses it.
-            logDialog.setCanceledOnTouchOutside(false);
-            logDialog.setCancelable(true);
-            logDialog.setContentView(R.layout.dialog_logout);
+            loaderDialog.setCanceledOnTouchOutside(false);
+            loaderDialog.setCancelable(true);
+            loaderDialog.setContentView(R.layout.dialog_logout);
             // Transparent window background, so only the layout's own shape is drawn.
-            logDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            logDialog.show();
+            loaderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            loaderDialog.show();
 
-            LinearLayout _logoutLoader = logDialog.findViewById(R.id.dl_logout_loader);
-            LinearLayout _logout = logDialog.findViewById(R.id.dl_logout);
+            LinearLayout _logoutLoader = loaderDialog.findViewById(R.id.dl_logout_loader);
+            LinearLayout _logout = loaderDialog.findViewById(R.id.dl_logout);
 
-            final TextView dismissLogout = logDialog.findViewById(R.id.dl_loader_message);
+            final TextView loaderMessage = loaderDialog.findViewById(R.id.dl_loader_message);
             // Reuses the logout dialog layout: its logout controls are hidden and only the loader
             // with this message is shown.
-            dismissLogout.setText("Requesting Loan");
+            loaderMessage.setText("Requesting Loan");
 
             _logout.setVisibility(View.GONE);
             _logoutLoader.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class LoanActivity extends AppCompatActivity {
             // first.
             handler.postDelayed(() -> {
                 // The loader is replaced by the success dialog once the delay ends.
-                logDialog.dismiss();
+                loaderDialog.dismiss();
 
 /* .................................Success dialog......................................*/
                 successDialog = new Dialog(this);
@@ -198,7 +198,7 @@ public class LoanActivity extends AppCompatActivity {
                 successDialog.show();
 
                 TextView _dismiss = successDialog.findViewById(R.id.ds_dismiss);
-                TextView _tickk = successDialog.findViewById(R.id.ds_rate);
+                TextView _rate = successDialog.findViewById(R.id.ds_rate);
                 TextView _title = successDialog.findViewById(R.id.ds_title);
                 TextView _description = successDialog.findViewById(R.id.ds_description);
                 _title.setText("Loan request success");
@@ -217,7 +217,7 @@ public class LoanActivity extends AppCompatActivity {
                 });
 
                 // The second button only closes the dialog and shows or requests an interstitial.
-                _tickk.setOnClickListener(v1 -> {
+                _rate.setOnClickListener(v1 -> {
                     successDialog.dismiss();
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
@@ -251,8 +251,8 @@ public class LoanActivity extends AppCompatActivity {
         // A request still waiting on its delay is dropped with its loader, so neither outlives
         // this screen. The request itself is already saved.
         handler.removeCallbacksAndMessages(null);
-        if (logDialog != null) {
-            logDialog.dismiss();
+        if (loaderDialog != null) {
+            loaderDialog.dismiss();
         }
         super.onDestroy();
     }

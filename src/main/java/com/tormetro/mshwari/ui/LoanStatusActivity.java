@@ -26,7 +26,7 @@ public class LoanStatusActivity extends AppCompatActivity {
     @BindView(R.id.als_request) TextView _request;
     @BindView(R.id.als_pending) TextView _pending;
     @BindView(R.id.als_status) TextView _status;
-    private Dialog loaDialog;
+    private Dialog loaderDialog;
     private InterstitialAd mInterstitialAd;
     private SessionManager session;
     @BindView(R.id.ad_view_second) AdView mAdView;

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     private Handler handler = new Handler();
     private SessionManager session;
     private Configuration conf;
-    private Dialog logDialog, ratingDialog, accDialog, successDialog, elegibleDialog;
+    private Dialog logDialog, ratingDialog, accDialog, loanStatusDialog, eligibleDialog;
     private static String GOOGLE_PLAY_URL = "https://play.google.com/store/apps/details?id=";
     InterstitialAd mInterstitialAd;
     private Runnable runnable = new Runnable() {
@@ -102,8 +102,8 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
-        AdRequest adRequests = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequests);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialRequest);
 
         handler.post(runnable);
         clickListener();
@@ -139,21 +139,21 @@ public class MainActivity extends AppCompatActivity {
             Log.e("Faq ", session.getDate());
 
             if (session.getDate().length() > 0){
-                successDialog = new Dialog(MainActivity.this);
-                successDialog.setCanceledOnTouchOutside(false);
-                successDialog.setCancelable(true);
-                successDialog.setContentView(R.layout.dialog_loan_status);
-                Window window = successDialog.getWindow();
+                loanStatusDialog = new Dialog(MainActivity.this);
+                loanStatusDialog.setCanceledOnTouchOutside(false);
+                loanStatusDialog.setCancelable(true);
+                loanStatusDialog.setContentView(R.layout.dialog_loan_status);
+                Window window = loanStatusDialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                successDialog.show();
-                TextView dismiss = successDialog.findViewById(R.id.dls_dismiss);
-                TextView check = successDialog.findViewById(R.id.dls_rate);
-                TextView body = successDialog.findViewById(R.id.dls_description);
+                loanStatusDialog.show();
+                TextView dismiss = loanStatusDialog.findViewById(R.id.dls_dismiss);
+                TextView check = loanStatusDialog.findViewById(R.id.dls_rate);
+                TextView body = loanStatusDialog.findViewById(R.id.dls_description);
 
                 body.setText("Check the status of your " + session.getAmount()+" Ksh loan.");
 
                 dismiss.setOnClickListener(v -> {
-                    successDialog.dismiss();
+                    loanStatusDialog.dismiss();
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     } catch (ActivityNotFoundException e) {
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
                 });
 
                 check.setOnClickListener(v -> {
-                    successDialog.dismiss();
+                    loanStatusDialog.dismiss();
                     startActivity(new Intent(MainActivity.this, LoanStatusActivity.class));
                 });
             }else {
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
                 mInterstitialAd.show();
                 Log.e("Faq ", "ad should be loaded");
             }
-            elegibleDialog("You balance is zero", "You have no money to withdraw");
+            eligibleDialog("You balance is zero", "You have no money to withdraw");
         });
 
         _repay.setOnClickListener(view -> {
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
                 mInterstitialAd.show();
                 Log.e("Faq ", "ad should be loaded");
             }
-            elegibleDialog("You have zero loans", "You no active loans to repay");
+            eligibleDialog("You have zero loans", "You no active loans to repay");
 
         });
 
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
                 mInterstitialAd.show();
                 Log.e("Faq ", "ad should be loaded");
             }
-            elegibleDialog("You have zero loans", "You no active loans to repay");
+            eligibleDialog("You have zero loans", "You no active loans to repay");
         });
         _request.setOnClickListener(view -> {
             mInterstitialAd.setAdListener(new AdListener() {
@@ -258,21 +258,21 @@ public class MainActivity extends AppCompatActivity {
             Log.e("Faq ", session.getDate());
 
             if (session.getDate().length() > 0){
-                successDialog = new Dialog(MainActivity.this);
-                successDialog.setCanceledOnTouchOutside(false);
-                successDialog.setCancelable(true);
-                successDialog.setContentView(R.layout.dialog_loan_status);
-                Window window = successDialog.getWindow();
+                loanStatusDialog = new Dialog(MainActivity.this);
+                loanStatusDialog.setCanceledOnTouchOutside(false);
+                loanStatusDialog.setCancelable(true);
+                loanStatusDialog.setContentView(R.layout.dialog_loan_status);
+                Window window = loanStatusDialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                successDialog.show();
-                TextView dismiss = successDialog.findViewById(R.id.dls_dismiss);
-                TextView check = successDialog.findViewById(R.id.dls_rate);
-                TextView body = successDialog.findViewById(R.id.dls_description);
+                loanStatusDialog.show();
+                TextView dismiss = loanStatusDialog.findViewById(R.id.dls_dismiss);
+                TextView check = loanStatusDialog.findViewById(R.id.dls_rate);
+                TextView body = loanStatusDialog.findViewById(R.id.dls_description);
 
                 body.setText("Check the status of your " + session.getAmount()+" Ksh loan.");
 
                 dismiss.setOnClickListener(v -> {
-                    successDialog.dismiss();
+                    loanStatusDialog.dismiss();
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     } catch (ActivityNotFoundException e) {
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
                 });
 
                 check.setOnClickListener(v -> {
-                    successDialog.dismiss();
+                    loanStatusDialog.dismiss();
                     startActivity(new Intent(MainActivity.this, LoanStatusActivity.class));
                 });
             }else {
@@ -416,22 +416,22 @@ public class MainActivity extends AppCompatActivity {
             }
     }
 
-    private void elegibleDialog(String title, String description){
-        elegibleDialog = new Dialog(MainActivity.this);
-        elegibleDialog.setCanceledOnTouchOutside(false);
-        elegibleDialog.setCancelable(true);
-        elegibleDialog.setContentView(R.layout.dialog_eligibility);
-        Window window = elegibleDialog.getWindow();
+    private void eligibleDialog(String title, String description){
+        eligibleDialog = new Dialog(MainActivity.this);
+        eligibleDialog.setCanceledOnTouchOutside(false);
+        eligibleDialog.setCancelable(true);
+        eligibleDialog.setContentView(R.layout.dialog_eligibility);
+        Window window = eligibleDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        elegibleDialog.show();
-        TextView _title = elegibleDialog.findViewById(R.id.de_title);
-        TextView _description = elegibleDialog.findViewById(R.id.de_description);
-        TextView dismiss = elegibleDialog.findViewById(R.id.de_dismiss);
+        eligibleDialog.show();
+        TextView _title = eligibleDialog.findViewById(R.id.de_title);
+        TextView _description = eligibleDialog.findViewById(R.id.de_description);
+        TextView dismiss = eligibleDialog.findViewById(R.id.de_dismiss);
 
         _title.setText(title);
         _description.setText(description);
         dismiss.setOnClickListener(view -> {
-            elegibleDialog.dismiss();
+            eligibleDialog.dismiss();
         });
     }
 

@@ -68,8 +68,8 @@ public class SignupActivity extends AppCompatActivity {
         //FOR INTERSTITIAL
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialRequest);
 
         // Shows the interstitial as soon as a load completes, so the ad is not limited to the
         // isLoaded() check just below.
@@ -84,7 +84,7 @@ public class SignupActivity extends AppCompatActivity {
             mInterstitialAd.show();
             Log.e("Faq ", "ad should show");
         } else {
-            mInterstitialAd.loadAd(adRequest1);
+            mInterstitialAd.loadAd(interstitialRequest);
             mInterstitialAd.show();
             Log.e("Faq ", "ad should be loaded");
         }
@@ -148,7 +148,7 @@ public class SignupActivity extends AppCompatActivity {
                 mInterstitialAd.show();
                 Log.e("Faq ", "ad should show");
             } else {
-                mInterstitialAd.loadAd(adRequest1);
+                mInterstitialAd.loadAd(interstitialRequest);
                 mInterstitialAd.show();
                 Log.e("Faq ", "ad should be loaded");
             }
