@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: sign in, sign up and PIN setup, from the launcher. */
+/** Sign in, sign up and PIN setup, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

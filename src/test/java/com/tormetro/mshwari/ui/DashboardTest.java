@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 4: the dashboard, as a signed-in user sees it. */
+/** The dashboard, as a signed-in user sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: help and FAQ entries, and the loader in the loader dialogs. */
+/** Help and FAQ entries, and the loader in the loader dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpLoaderTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 to 7: loan request, loan status and credit. */
+/** Loan request, loan status and credit. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
 
